@@ -1,0 +1,258 @@
+package com.belveza.dealershipmblaguna;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists the actions for the department chosen in MenuDepartments, driven by the shared
+ * Globals.nDepartmentType rather than intent extras.
+ */
+public class MenuDetailInfo extends Activity {
+	
+	ListView listMenuDetailChoices;
+	
+	private ArrayList<HashMap<String, Object>> myMenuDetailChoices;
+	
+	//----define SimpleAdapter objects for title and subtitle----//
+	private SimpleAdapter adapter;
+	/**
+	 * Ids line up by position with the key array passed to the adapter: image, phone icon, title,
+	 * data.
+	 */
+	private int[] imgid={R.id.imgDeptDetailButton, R.id.imgPhoneIconDetail,
+			R.id.lblDeptDetailsTitle, R.id.lblDeptDetailsData };
+	private static final String DEALERIMAGEKEY="dealerimage";
+	private static final String DEALERPHONEICONKEY="dealerphoneiconkey";
+	private static final String BUTTONTITLEKEY="buttontitlekey";  
+	private static final String BUTTONDATAKEY="buttondatakey";
+	/** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.menudetailinfo);
+        
+      //---Get the listview handle---//
+        listMenuDetailChoices = (ListView) findViewById(R.id.listDepartmentsDetails);
+        listMenuDetailChoices.setDivider(null);
+        listMenuDetailChoices.setDividerHeight(0);
+        // The list is built once here, so a later change to Globals.nDepartmentType does not show
+        // until the activity is created again.
+        CreateNewDataAdapter();
+	} 
+	    /**
+	     * Builds one row per action for the current department type. Any other type gives an empty
+	     * list.
+	     */
+	    public void CreateNewDataAdapter() {
+
+    	//----create the ArrayList for the listview items----//
+    	myMenuDetailChoices=new ArrayList<HashMap<String,Object>>();
+
+    	HashMap<String,Object> hm ;
+    	
+    	/* text options:
+    	 * new sales
+    	 * 		call (sales dept phone)
+    	 * 		view inventory (dealer web site inventory page)
+    	 * used sales
+    	 * 		call (sales dept phone)
+    	 * 		view inventory (dealer web site inventory page)
+    	 * 		view specials page
+    	 * service
+    	 * 		call (service dept phone)
+    	 * 		schedule appointment (web site page)
+    	 * 		service specials
+    	 * parts
+    	 * 		call (parts dept phone)
+    	 *  	order parts
+    	 * car wash
+    	 * 		show car wash info message
+    	 */
+    	
+    	if (Globals.nDepartmentType == 1) { // new sales
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptblue);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
+    		hm.put(BUTTONTITLEKEY, "Call");
+    		// The same index is dialed on click, so the shown number and the dialed number stay
+    		// the same.
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[21]); // sales dept phone
+    		myMenuDetailChoices.add(hm);
+    		
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptblue);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
+    		hm.put(BUTTONTITLEKEY, "Inventory");
+    		hm.put(BUTTONDATAKEY, "Tap here to view");
+    		myMenuDetailChoices.add(hm);
+    	}
+    	
+    	if (Globals.nDepartmentType == 2) { // pre-owned sales
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
+    		hm.put(BUTTONTITLEKEY, "Call");
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[27]); // used veh sales phone
+    		myMenuDetailChoices.add(hm);
+    		
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
+    		hm.put(BUTTONTITLEKEY, "Inventory");
+    		hm.put(BUTTONDATAKEY, "Tap here to view");
+    		myMenuDetailChoices.add(hm);
+    		
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
+    		hm.put(BUTTONTITLEKEY, "Specials");
+    		hm.put(BUTTONDATAKEY, "Tap here to view");
+    		myMenuDetailChoices.add(hm);
+    	}
+    	if (Globals.nDepartmentType == 3) { // service
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgreen);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
+    		hm.put(BUTTONTITLEKEY, "Call");
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[33]); // service dept phone
+    		myMenuDetailChoices.add(hm);
+    		
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgreen);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
+    		hm.put(BUTTONTITLEKEY, "Schedule Appointment");
+    		hm.put(BUTTONDATAKEY, "Tap here to view");
+    		myMenuDetailChoices.add(hm);
+    		
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgreen);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
+    		hm.put(BUTTONTITLEKEY, "Service Specials");
+    		hm.put(BUTTONDATAKEY, "Tap here to view");
+    		myMenuDetailChoices.add(hm);
+    	}
+    	if (Globals.nDepartmentType == 4) { // parts
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptred);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
+    		hm.put(BUTTONTITLEKEY, "Call");
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[38]); // parts dept phone
+    		myMenuDetailChoices.add(hm);
+    		
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptred);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
+    		hm.put(BUTTONTITLEKEY, "Order Parts");
+    		// This row shows no subtitle text, unlike the other link rows.
+    		hm.put(BUTTONDATAKEY, "");
+    		myMenuDetailChoices.add(hm);
+    	}
+    	if (Globals.nDepartmentType == 5) { // car wash
+    		hm=new HashMap<String,Object>();
+    		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
+    		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
+    		hm.put(BUTTONTITLEKEY, "Car Wash");
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[19]);
+    		myMenuDetailChoices.add(hm);
+    	}
+         
+    	
+        //-----link ListControl with ArrayList via SimpleAdapter-----//
+    	adapter=new SimpleAdapter(this, 
+        		myMenuDetailChoices, 
+        		R.layout.list_menudetailinfo, 
+        		new String[] {DEALERIMAGEKEY, DEALERPHONEICONKEY, BUTTONTITLEKEY, BUTTONDATAKEY}, 
+        		imgid);
+    	
+        listMenuDetailChoices.setAdapter(adapter);
+        listMenuDetailChoices.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        listMenuDetailChoices.setAdapter(adapter);
+
+        listMenuDetailChoices.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+		    @Override
+		    public void onItemClick(AdapterView<?> parent, View view,
+		            int position, long id)
+		    {   	
+		    	// Each outer case must list the same positions as the rows built for that type. A
+		    	// position with no case does nothing.
+		    	switch(Globals.nDepartmentType)
+		    	{
+			    	case 1:
+			    		switch (position) {
+							case 0: // New Sales - Call
+								// The phone and website actions run through the shared instance on
+								// DealershipActivity, with this activity as the context.
+								DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[21]);
+								//------ Call dept phone ----//
+								break;
+							case 1: // New Sales - Inventory
+								DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[23]);
+								//----- View inventory web page ----//
+								break;
+							
+			    		}
+			    		break;
+			    	case 2:
+			    		switch (position) {
+						case 0: // Pre-owned Sales - Call
+							DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[27]);
+							//------ Call dept phone ----//
+							break;
+						case 1: // Pre-owned Sales - Inventory
+							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[29]);
+							//----- View inventory web page ----//
+							break;
+						case 2: // Pre-owned Sales - Specials
+							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[30]);
+							//----- View specials web page ----//
+							break;
+		    			}
+			    		break;			    		
+			    	case 3:
+			    		switch (position) {
+						case 0: // Service - Call
+							DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[33]);
+							//------ Call dept phone ----//
+							break;
+						case 1: // Service - Schedule   Appointment
+							// Schedule Appointment opens index 11, while the service phone and
+							// specials use indices 33 and 37.
+							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[11]);
+							//----- Schedule Appointment web page ----//
+							break;
+						case 2: // Service Specials
+							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[37]);
+							//----- View Service Specials web page ----//
+							break;
+		    			}
+			    		break;			    		
+				    case 4:
+				    	switch (position) {
+							case 0: // parts - Call
+								DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[38]);
+								//------ Call dept phone ----//
+								break;
+							case 1: // parts - order parts
+								DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[43]);
+								//----- View Parts order web page ----//
+								break;
+			    		}
+			    		break;
+			    	case 5:
+						// Type 5 has one row, so any tap shows the car wash text.
+						Toast.makeText(getApplicationContext(), Globals.aDealerInfo[19], Toast.LENGTH_LONG).show();
+						//-----Car Wash info ----//
+						break;
+						
+				} // end of switch
+			} });
+    }    
+}
