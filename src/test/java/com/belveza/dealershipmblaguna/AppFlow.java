@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.robolectric.Robolectric;
 
 /** Reaches the screens the way the app does: splash, dealer list, menu rows. */
@@ -31,6 +33,13 @@ final class AppFlow {
 
 	static void tap(Activity activity, int listId, int position) {
 		shadowOf((ListView) activity.findViewById(listId)).performItemClick(position);
+	}
+
+	/** Clicks the button that shows the given text, as a user would. */
+	static void click(Activity activity, String text) {
+		ArrayList<View> found = new ArrayList<View>();
+		activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
 	}
 
 	/** The text that a list row shows in the given view. */
