@@ -12,6 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Reaches the screens the way the app does: splash, dealer list, menu rows. */
 final class AppFlow {
@@ -57,10 +58,10 @@ final class AppFlow {
 	}
 
 	static Intent nextIntent() {
-		return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
 	static String[] dealerData() {
-		return org.robolectric.RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.Dearler1);
+		return RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.Dearler1);
 	}
 }
