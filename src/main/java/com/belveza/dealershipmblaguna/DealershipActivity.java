@@ -41,6 +41,10 @@ public class DealershipActivity extends Activity {
 	 * Set in onPause so a pending timer does not open MainMenu after the user has left.
 	 */
 	boolean bStopAnimation = false;
+	/**
+	 * The star or one-second timer now running; onRestart cancels it before replaying.
+	 */
+	CountDownTimer timer;
 	
     /** Called when the activity is first created. */
     @Override
@@ -132,7 +136,7 @@ public class DealershipActivity extends Activity {
     	
     	// Ticks every 500 ms for 3000 ms; a tick usually fires at start, giving about five to six
     	// ticks for five stars.
-    	new CountDownTimer(3000, 500) {
+    	timer = new CountDownTimer(3000, 500) {
     		
     		public void onTick(long millisUntilFinished) { 
     			
@@ -187,7 +191,8 @@ public class DealershipActivity extends Activity {
     protected void onRestart() {
     	super.onRestart();
     	
-    	// Returning from MainMenu replays the whole splash and navigates again.
+    	// Returning to a splash left midway replays it in full and navigates again.
+    	timer.cancel();
     	bStopAnimation = false;
     	nStar = 1;
     	ShowStarsAlpha(true);
@@ -203,11 +208,12 @@ public class DealershipActivity extends Activity {
     	
 	        Intent mm = new Intent(getApplicationContext(), MainMenu.class);
 	        startActivity(mm);
+	        finish();
     	}
     }
     
   public void StartCountDownTimer() {
-	  new CountDownTimer(1000, 1000) {
+	  timer = new CountDownTimer(1000, 1000) {
 
 	
 		public void onTick(long millisUntilFinished) {

@@ -24,7 +24,7 @@ public class PhotoCabinet extends Activity {
  ImageView imgphoto4;
  /**
   * Remembers which slot the camera result belongs to, because the camera intent carries no slot
-  * number.
+  * number. Kept in the saved state, since the cabinet may be recreated while the camera is open.
   */
  private int nPhoto = 1;
  public int CAMERA_PIC_REQUEST=100;
@@ -33,6 +33,8 @@ public class PhotoCabinet extends Activity {
  public void onCreate(Bundle savedInstanceState) {
      super.onCreate(savedInstanceState);
      setContentView(R.layout.photocabinet);
+     if (savedInstanceState != null)
+    	 nPhoto = savedInstanceState.getInt("nPhoto", nPhoto);
      imgphoto1 = (ImageView)findViewById(R.id.imgPhoto1); // holds the photo 1
      imgphoto2 = (ImageView)findViewById(R.id.imgPhoto2); // holds the photo 2
      imgphoto3 = (ImageView)findViewById(R.id.imgPhoto3); // holds the photo 3
@@ -43,6 +45,12 @@ public class PhotoCabinet extends Activity {
      LoadPhotos(3);
      LoadPhotos(4);
     }
+
+ @Override
+ protected void onSaveInstanceState(Bundle outState) {
+     super.onSaveInstanceState(outState);
+     outState.putInt("nPhoto", nPhoto);
+ }
 
  public void TakePhoto1Click(View v)
  {
@@ -110,6 +118,11 @@ public class PhotoCabinet extends Activity {
 		 imgphoto3.setImageBitmap(BitmapFactory.decodeStream(in));  // display the image on the screen
 	 if (nphoto == 4 )
 		 imgphoto4.setImageBitmap(BitmapFactory.decodeStream(in));  // display the image on the screen
+	 try {
+		in.close();
+	} catch (IOException e) {
+		e.printStackTrace();
+	}
  }
  public void TakePhoto()
  {

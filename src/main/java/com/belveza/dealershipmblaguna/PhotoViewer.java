@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Shows one saved photo full size. The slot comes from the static nPhoto set by
@@ -30,7 +30,8 @@ public class PhotoViewer extends Activity {
    	 try {
    		FileInputStream in = openFileInput(file);
    		 imgPhotoView.setImageBitmap(BitmapFactory.decodeStream(in));  // display the image on the screen
-   		} catch (FileNotFoundException e) {
+   		 in.close();
+   		} catch (IOException e) {
    			e.printStackTrace();
    			}   	 
     }

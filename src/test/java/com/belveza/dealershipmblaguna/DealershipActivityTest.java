@@ -2,7 +2,9 @@ package com.belveza.dealershipmblaguna;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +36,8 @@ public class DealershipActivityTest {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
 		Intent next = shadowOf(splash.get()).getNextStartedActivity();
 		assertEquals(MainMenu.class.getName(), next.getComponent().getClassName());
+		// Back from the dealer list leaves the app instead of replaying the splash.
+		assertTrue(splash.get().isFinishing());
 	}
 
 	@Test
@@ -42,6 +46,20 @@ public class DealershipActivityTest {
 				Robolectric.buildActivity(DealershipActivity.class).create().start().resume();
 		splash.pause();
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(5000));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+	}
+
+	@Test
+	public void splashLeftMidwayReplaysInFullOnReturn() {
+		ActivityController<DealershipActivity> splash =
+				Robolectric.buildActivity(DealershipActivity.class).create().start().resume();
+		splash.pause().stop();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+		splash.restart().start().resume();
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3100));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
 		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }

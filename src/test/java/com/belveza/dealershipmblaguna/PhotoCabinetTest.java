@@ -24,7 +24,9 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoCabinetTest {
@@ -47,10 +49,13 @@ public class PhotoCabinetTest {
 
 	@Test
 	public void takenPhotoIsShownSavedAndViewed() {
-		PhotoCabinet cabinet = openCabinet();
-		click(cabinet, "Take 2");
+		tap(menu, R.id.listChoices, 6);
+		ActivityController<PhotoCabinet> opened = Robolectric.buildActivity(PhotoCabinet.class, nextIntent()).setup();
+		click(opened.get(), "Take 2");
 		Intent camera = nextIntent();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		// Turning the phone while the camera is open recreates the cabinet.
+		PhotoCabinet cabinet = opened.recreate().get();
 
 		Bitmap picture = Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888);
 		shadowOf(cabinet).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture));
