@@ -57,32 +57,32 @@ public class MenuDepartments extends Activity {
         // rows, so reordering rows means changing the switch too.
         hm.put(DEALERIMAGEKEY, R.drawable.btndeptblue);
         hm.put(DEPTTITLEKEY, "New Sales");
-        hm.put(DEPTDATAKEY, Globals.aDealerInfo[26]);
+        hm.put(DEPTDATAKEY, Globals.aDealerInfo[Globals.NEWSALESDAYS]);
         myDepartments.add(hm);
         
         hm=new HashMap<String,Object>();
         hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
         hm.put(DEPTTITLEKEY, "Pre-owned Sales");
-        hm.put(DEPTDATAKEY, Globals.aDealerInfo[32]);
+        hm.put(DEPTDATAKEY, Globals.aDealerInfo[Globals.PREOWNEDDAYS]);
         myDepartments.add(hm);
         
         hm=new HashMap<String,Object>();
         hm.put(DEALERIMAGEKEY, R.drawable.btndeptgreen);
         hm.put(DEPTTITLEKEY, "Service");
-        hm.put(DEPTDATAKEY, Globals.aDealerInfo[36]);
+        hm.put(DEPTDATAKEY, Globals.aDealerInfo[Globals.SERVICEDAYS]);
         myDepartments.add(hm);
         
         hm=new HashMap<String,Object>();
         hm.put(DEALERIMAGEKEY, R.drawable.btndeptred);
         hm.put(DEPTTITLEKEY, "Parts");
-        hm.put(DEPTDATAKEY, Globals.aDealerInfo[42]);
+        hm.put(DEPTDATAKEY, Globals.aDealerInfo[Globals.PARTSDAYS]);
         myDepartments.add(hm);
         
         hm=new HashMap<String,Object>();
         hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
         hm.put(DEPTTITLEKEY, "Car Wash");
-        // Index 19 is the same text that the Car Wash toast shows when the row is tapped.
-        hm.put(DEPTDATAKEY, Globals.aDealerInfo[19]);
+        // CARWASHDAYS is the same text that the Car Wash toast shows when the row is tapped.
+        hm.put(DEPTDATAKEY, Globals.aDealerInfo[Globals.CARWASHDAYS]);
         myDepartments.add(hm);
         
         //-----link ListControl with ArrayList via SimpleAdapter-----//
@@ -114,7 +114,7 @@ public class MenuDepartments extends Activity {
 					// Car Wash only shows a toast and returns early, so no detail screen opens for
 					// it.
 					case 4: // car wash
-						sMessage = Globals.aDealerInfo[19];
+						sMessage = Globals.aDealerInfo[Globals.CARWASHDAYS];
 						Toast.makeText(getApplicationContext(), sMessage, Toast.LENGTH_LONG).show();
 						return;					
 				}

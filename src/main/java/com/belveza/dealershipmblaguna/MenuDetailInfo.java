@@ -84,7 +84,7 @@ public class MenuDetailInfo extends Activity {
     		hm.put(BUTTONTITLEKEY, "Call");
     		// The same index is dialed on click, so the shown number and the dialed number stay
     		// the same.
-    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[21]); // sales dept phone
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[Globals.NEWSALESPHONE]); // sales dept phone
     		myMenuDetailChoices.add(hm);
     		
     		hm=new HashMap<String,Object>();
@@ -100,7 +100,7 @@ public class MenuDetailInfo extends Activity {
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
     		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
     		hm.put(BUTTONTITLEKEY, "Call");
-    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[27]); // used veh sales phone
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[Globals.PREOWNEDPHONE]); // used veh sales phone
     		myMenuDetailChoices.add(hm);
     		
     		hm=new HashMap<String,Object>();
@@ -122,7 +122,7 @@ public class MenuDetailInfo extends Activity {
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgreen);
     		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
     		hm.put(BUTTONTITLEKEY, "Call");
-    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[33]); // service dept phone
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[Globals.SERVICEPHONE]); // service dept phone
     		myMenuDetailChoices.add(hm);
     		
     		hm=new HashMap<String,Object>();
@@ -144,7 +144,7 @@ public class MenuDetailInfo extends Activity {
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptred);
     		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
     		hm.put(BUTTONTITLEKEY, "Call");
-    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[38]); // parts dept phone
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[Globals.PARTSPHONE]); // parts dept phone
     		myMenuDetailChoices.add(hm);
     		
     		hm=new HashMap<String,Object>();
@@ -160,7 +160,7 @@ public class MenuDetailInfo extends Activity {
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
     		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
     		hm.put(BUTTONTITLEKEY, "Car Wash");
-    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[19]);
+    		hm.put(BUTTONDATAKEY, Globals.aDealerInfo[Globals.CARWASHDAYS]);
     		myMenuDetailChoices.add(hm);
     	}
          
@@ -190,11 +190,11 @@ public class MenuDetailInfo extends Activity {
 							case 0: // New Sales - Call
 								// The phone and website actions run through the shared instance on
 								// DealershipActivity, with this activity as the context.
-								DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[21]);
+								DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[Globals.NEWSALESPHONE]);
 								//------ Call dept phone ----//
 								break;
 							case 1: // New Sales - Inventory
-								DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[23]);
+								DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[Globals.NEWSALESINVENTORY]);
 								//----- View inventory web page ----//
 								break;
 							
@@ -203,15 +203,15 @@ public class MenuDetailInfo extends Activity {
 			    	case 2:
 			    		switch (position) {
 						case 0: // Pre-owned Sales - Call
-							DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[27]);
+							DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[Globals.PREOWNEDPHONE]);
 							//------ Call dept phone ----//
 							break;
 						case 1: // Pre-owned Sales - Inventory
-							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[29]);
+							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[Globals.PREOWNEDINVENTORY]);
 							//----- View inventory web page ----//
 							break;
 						case 2: // Pre-owned Sales - Specials
-							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[30]);
+							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[Globals.PREOWNEDSPECIALS]);
 							//----- View specials web page ----//
 							break;
 		    			}
@@ -219,17 +219,16 @@ public class MenuDetailInfo extends Activity {
 			    	case 3:
 			    		switch (position) {
 						case 0: // Service - Call
-							DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[33]);
+							DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[Globals.SERVICEPHONE]);
 							//------ Call dept phone ----//
 							break;
 						case 1: // Service - Schedule   Appointment
-							// Schedule Appointment opens index 11, while the service phone and
-							// specials use indices 33 and 37.
-							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[11]);
+							// Schedule Appointment opens the dealer's MAKEAPPTWEBSITE link, not a SERVICE one.
+							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[Globals.MAKEAPPTWEBSITE]);
 							//----- Schedule Appointment web page ----//
 							break;
 						case 2: // Service Specials
-							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[37]);
+							DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[Globals.SERVICESPECIALS]);
 							//----- View Service Specials web page ----//
 							break;
 		    			}
@@ -237,18 +236,18 @@ public class MenuDetailInfo extends Activity {
 				    case 4:
 				    	switch (position) {
 							case 0: // parts - Call
-								DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[38]);
+								DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[Globals.PARTSPHONE]);
 								//------ Call dept phone ----//
 								break;
 							case 1: // parts - order parts
-								DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[43]);
+								DealershipActivity.global.OpenWebsite(MenuDetailInfo.this, Globals.aDealerInfo[Globals.PARTSSPECIALS]);
 								//----- View Parts order web page ----//
 								break;
 			    		}
 			    		break;
 			    	case 5:
 						// Type 5 has one row, so any tap shows the car wash text.
-						Toast.makeText(getApplicationContext(), Globals.aDealerInfo[19], Toast.LENGTH_LONG).show();
+						Toast.makeText(getApplicationContext(), Globals.aDealerInfo[Globals.CARWASHDAYS], Toast.LENGTH_LONG).show();
 						//-----Car Wash info ----//
 						break;
 						

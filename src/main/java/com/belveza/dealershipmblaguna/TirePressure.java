@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 /**
  * Screen for four tire pressure values; each button shows one value, kept in Globals.aDealerInfo
- * slots 54 to 57 and stored under keys TP1 to TP4.
+ * slots TP1 to TP4 and stored under keys of the same names.
  */
 public class TirePressure extends Activity {
 	
@@ -28,8 +28,8 @@ public class TirePressure extends Activity {
 		
 		btntp1 = (Button)findViewById(R.id.btnTP1); btntp2 = (Button)findViewById(R.id.btnTP2);
 		btntp3 = (Button)findViewById(R.id.btnTP3); btntp4 = (Button)findViewById(R.id.btnTP4);
-		btntp1.setText(Globals.aDealerInfo[54]); btntp2.setText(Globals.aDealerInfo[55]);
-		btntp3.setText(Globals.aDealerInfo[56]); btntp4.setText(Globals.aDealerInfo[57]);
+		btntp1.setText(Globals.aDealerInfo[Globals.TP1]); btntp2.setText(Globals.aDealerInfo[Globals.TP2]);
+		btntp3.setText(Globals.aDealerInfo[Globals.TP3]); btntp4.setText(Globals.aDealerInfo[Globals.TP4]);
 	}
 	
 	public void ShowGetTP(int ntp){
@@ -96,21 +96,21 @@ public class TirePressure extends Activity {
 		String newtp;
 		if (ntp == 1){
 			newtp = btntp1.getText().toString();
-			prefEditor.putString("TP1", newtp); Globals.aDealerInfo[54] = newtp;
-			prefEditor.putString("TP2", newtp); Globals.aDealerInfo[55] = newtp;
+			prefEditor.putString("TP1", newtp); Globals.aDealerInfo[Globals.TP1] = newtp;
+			prefEditor.putString("TP2", newtp); Globals.aDealerInfo[Globals.TP2] = newtp;
 		}
 		if (ntp == 2){
 			newtp = btntp2.getText().toString();
-			prefEditor.putString("TP2", newtp); Globals.aDealerInfo[55] = newtp;
+			prefEditor.putString("TP2", newtp); Globals.aDealerInfo[Globals.TP2] = newtp;
 		}
 		if (ntp == 3){
 			newtp = btntp3.getText().toString();
-			prefEditor.putString("TP3", newtp); Globals.aDealerInfo[56] = newtp;
-			prefEditor.putString("TP4", newtp); Globals.aDealerInfo[57] = newtp;
+			prefEditor.putString("TP3", newtp); Globals.aDealerInfo[Globals.TP3] = newtp;
+			prefEditor.putString("TP4", newtp); Globals.aDealerInfo[Globals.TP4] = newtp;
 		}
 		if (ntp == 4){
 			newtp = btntp4.getText().toString();
-			prefEditor.putString("TP4", newtp); Globals.aDealerInfo[57] = newtp;
+			prefEditor.putString("TP4", newtp); Globals.aDealerInfo[Globals.TP4] = newtp;
 		}
 		// commit writes synchronously, so the values are stored before the dialog handler returns.
 		prefEditor.commit();
