@@ -96,20 +96,20 @@ public class MenuDepartments extends Activity {
 		            int position, long id)
 		    {
 		    	String sMessage = "" ;
-		    	// Positions 0 to 3 become department types 1 to 4, which MenuDetailInfo reads.
-		    	// Type 5 is never set here.
+		    	// Positions 0 to 3 become the department types that MenuDetailInfo reads.
+		    	// DEPARTMENT_CARWASH is never set here.
 		    	switch (position) {
 					case 0: // new sales
-							Globals.nDepartmentType = 1;
+							Globals.nDepartmentType = Globals.DEPARTMENT_NEWSALES;
 							break ;
 					case 1: // pre-owned sales
-						Globals.nDepartmentType = 2;
+						Globals.nDepartmentType = Globals.DEPARTMENT_PREOWNEDSALES;
 						break;
 					case 2: // service 
-						Globals.nDepartmentType = 3;
+						Globals.nDepartmentType = Globals.DEPARTMENT_SERVICE;
 						break;
 					case 3: // parts
-						Globals.nDepartmentType = 4;
+						Globals.nDepartmentType = Globals.DEPARTMENT_PARTS;
 						break;
 					// Car Wash only shows a toast and returns early, so no detail screen opens for
 					// it.

@@ -77,7 +77,7 @@ public class MenuDetailInfo extends Activity {
     	 * 		show car wash info message
     	 */
     	
-    	if (Globals.nDepartmentType == 1) { // new sales
+    	if (Globals.nDepartmentType == Globals.DEPARTMENT_NEWSALES) { // new sales
     		hm=new HashMap<String,Object>();
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptblue);
     		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
@@ -95,7 +95,7 @@ public class MenuDetailInfo extends Activity {
     		myMenuDetailChoices.add(hm);
     	}
     	
-    	if (Globals.nDepartmentType == 2) { // pre-owned sales
+    	if (Globals.nDepartmentType == Globals.DEPARTMENT_PREOWNEDSALES) { // pre-owned sales
     		hm=new HashMap<String,Object>();
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
     		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
@@ -117,7 +117,7 @@ public class MenuDetailInfo extends Activity {
     		hm.put(BUTTONDATAKEY, "Tap here to view");
     		myMenuDetailChoices.add(hm);
     	}
-    	if (Globals.nDepartmentType == 3) { // service
+    	if (Globals.nDepartmentType == Globals.DEPARTMENT_SERVICE) { // service
     		hm=new HashMap<String,Object>();
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgreen);
     		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
@@ -139,7 +139,7 @@ public class MenuDetailInfo extends Activity {
     		hm.put(BUTTONDATAKEY, "Tap here to view");
     		myMenuDetailChoices.add(hm);
     	}
-    	if (Globals.nDepartmentType == 4) { // parts
+    	if (Globals.nDepartmentType == Globals.DEPARTMENT_PARTS) { // parts
     		hm=new HashMap<String,Object>();
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptred);
     		hm.put(DEALERPHONEICONKEY, R.drawable.phone);
@@ -155,7 +155,7 @@ public class MenuDetailInfo extends Activity {
     		hm.put(BUTTONDATAKEY, "");
     		myMenuDetailChoices.add(hm);
     	}
-    	if (Globals.nDepartmentType == 5) { // car wash
+    	if (Globals.nDepartmentType == Globals.DEPARTMENT_CARWASH) { // car wash
     		hm=new HashMap<String,Object>();
     		hm.put(DEALERIMAGEKEY, R.drawable.btndeptgray);
     		hm.put(DEALERPHONEICONKEY, R.drawable.btnblank);
@@ -185,7 +185,7 @@ public class MenuDetailInfo extends Activity {
 		    	// position with no case does nothing.
 		    	switch(Globals.nDepartmentType)
 		    	{
-			    	case 1:
+			    	case Globals.DEPARTMENT_NEWSALES:
 			    		switch (position) {
 							case 0: // New Sales - Call
 								// The phone and website actions run through the shared instance on
@@ -200,7 +200,7 @@ public class MenuDetailInfo extends Activity {
 							
 			    		}
 			    		break;
-			    	case 2:
+			    	case Globals.DEPARTMENT_PREOWNEDSALES:
 			    		switch (position) {
 						case 0: // Pre-owned Sales - Call
 							DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[Globals.PREOWNEDPHONE]);
@@ -216,7 +216,7 @@ public class MenuDetailInfo extends Activity {
 							break;
 		    			}
 			    		break;			    		
-			    	case 3:
+			    	case Globals.DEPARTMENT_SERVICE:
 			    		switch (position) {
 						case 0: // Service - Call
 							DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[Globals.SERVICEPHONE]);
@@ -233,7 +233,7 @@ public class MenuDetailInfo extends Activity {
 							break;
 		    			}
 			    		break;			    		
-				    case 4:
+				    case Globals.DEPARTMENT_PARTS:
 				    	switch (position) {
 							case 0: // parts - Call
 								DealershipActivity.global.DialPhone(MenuDetailInfo.this, Globals.aDealerInfo[Globals.PARTSPHONE]);
@@ -245,8 +245,8 @@ public class MenuDetailInfo extends Activity {
 								break;
 			    		}
 			    		break;
-			    	case 5:
-						// Type 5 has one row, so any tap shows the car wash text.
+			    	case Globals.DEPARTMENT_CARWASH:
+						// Car wash has one row, so any tap shows the car wash text.
 						Toast.makeText(getApplicationContext(), Globals.aDealerInfo[Globals.CARWASHDAYS], Toast.LENGTH_LONG).show();
 						//-----Car Wash info ----//
 						break;
