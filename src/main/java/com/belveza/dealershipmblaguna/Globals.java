@@ -12,7 +12,7 @@ import android.net.Uri;
 public class Globals extends Application {
 	
 	/**
-	 * SharedPreferences file name; MainMenu reads tire pressures from it.
+	 * SharedPreferences file name; TirePressure saves the tire pressures in it and MainMenu reads them.
 	 */
 	public static final String SETTINGS_FILE = "DealerPreferences";
 	

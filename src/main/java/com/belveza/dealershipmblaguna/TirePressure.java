@@ -91,8 +91,8 @@ public class TirePressure extends Activity {
 	 * step; 1 and 3 also write their partner, matching the dialog.
 	 */
 	public void SaveTP(int ntp){
-		SharedPreferences gameSettings = getSharedPreferences("DealerPreferences", 0);
-		SharedPreferences.Editor prefEditor = gameSettings.edit();
+		SharedPreferences settings = getSharedPreferences(Globals.SETTINGS_FILE, MODE_PRIVATE);
+		SharedPreferences.Editor prefEditor = settings.edit();
 		String newtp;
 		if (ntp == 1){
 			newtp = btntp1.getText().toString();
