@@ -33,8 +33,7 @@ public class AboutPage extends Activity {
 	public void DialDealerClick(View v) {
 		// Globals.aDealerInfo must already be loaded; MainMenu.AboutClick loads it before opening
 		// this page.
-		String phone = Globals.aDealerInfo[Globals.PHONE];
-		DealershipActivity.global.DialPhone(this, phone);
+		DealershipActivity.global.DialPhone(this, Globals.aDealerInfo[Globals.PHONE]);
 	}
 
 }

@@ -95,7 +95,6 @@ public class MenuDepartments extends Activity {
 		    public void onItemClick(AdapterView<?> parent, View view,
 		            int position, long id)
 		    {
-		    	String sMessage = "" ;
 		    	// Positions 0 to 3 become the department types that MenuDetailInfo reads.
 		    	// DEPARTMENT_CARWASH is never set here.
 		    	switch (position) {
@@ -114,8 +113,7 @@ public class MenuDepartments extends Activity {
 					// Car Wash only shows a toast and returns early, so no detail screen opens for
 					// it.
 					case 4: // car wash
-						sMessage = Globals.aDealerInfo[Globals.CARWASHDAYS];
-						Toast.makeText(getApplicationContext(), sMessage, Toast.LENGTH_LONG).show();
+						Toast.makeText(getApplicationContext(), Globals.aDealerInfo[Globals.CARWASHDAYS], Toast.LENGTH_LONG).show();
 						return;					
 				}
 		    	// The detail screen reads Globals.nDepartmentType in onCreate, so the type must be
