@@ -20,7 +20,7 @@ public class MainMenu extends Activity {
 	/**
 	 * View id receiving the DEALERIMAGEKEY value in each row.
 	 */
-	private int[] imgid = {R.id.imgDealerListButton};
+	private int[] viewIds = {R.id.imgDealerListButton};
 	private SimpleAdapter adapter;
 	
 	ListView listDealers;
@@ -73,7 +73,7 @@ public class MainMenu extends Activity {
 		// Create the Adapter
 		adapter = new SimpleAdapter(this, myDealers,
 				R.layout.list_vehicles, new String[]{DEALERIMAGEKEY},
-				imgid);
+				viewIds);
 		
 		listDealers.setAdapter(adapter);
 

@@ -25,7 +25,7 @@ public class MenuChoices extends Activity {
 	/**
 	 * Ids paired in order with DEALERIMAGEKEY and BUTTONTEXTKEY.
 	 */
-	private int[] imgid = {R.id.imgChoiceButton,R.id.lblButtonText};
+	private int[] viewIds = {R.id.imgChoiceButton,R.id.lblButtonText};
 	private SimpleAdapter adapter;
 	private Context mContext;
 	ListView listChoices;
@@ -113,7 +113,7 @@ public class MenuChoices extends Activity {
 		// Create the Adapter
 		adapter = new SimpleAdapter(this, myChoices,
 				R.layout.list_menuchoices, new String[]{DEALERIMAGEKEY,BUTTONTEXTKEY},
-				imgid);
+				viewIds);
 		
 		listChoices.setAdapter(adapter);
 

@@ -28,7 +28,7 @@ public class MenuDepartments extends Activity {
 	 * View ids are matched by position to aKeys, so the two arrays must keep the same order and
 	 * length.
 	 */
-	private int[] imgid={R.id.imgDeptButton, R.id.lblDeptTitle,
+	private int[] viewIds={R.id.imgDeptButton, R.id.lblDeptTitle,
 			R.id.lblDeptData };
 	private static final String DEALERIMAGEKEY="dealerimagekey";
 	private static final String DEPTTITLEKEY="depttitletext";  
@@ -86,7 +86,7 @@ public class MenuDepartments extends Activity {
         myDepartments.add(hm);
         
         //-----link ListControl with ArrayList via SimpleAdapter-----//
-        adapter=new SimpleAdapter(this, myDepartments, R.layout.list_menudepartments, aKeys, imgid);        
+        adapter=new SimpleAdapter(this, myDepartments, R.layout.list_menudepartments, aKeys, viewIds);        
         listDepartments.setAdapter(adapter);
         listDepartments.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listDepartments.setAdapter(adapter);

@@ -27,7 +27,7 @@ public class MenuDetailInfo extends Activity {
 	 * Ids line up by position with the key array passed to the adapter: image, phone icon, title,
 	 * data.
 	 */
-	private int[] imgid={R.id.imgDeptDetailButton, R.id.imgPhoneIconDetail,
+	private int[] viewIds={R.id.imgDeptDetailButton, R.id.imgPhoneIconDetail,
 			R.id.lblDeptDetailsTitle, R.id.lblDeptDetailsData };
 	private static final String DEALERIMAGEKEY="dealerimage";
 	private static final String DEALERPHONEICONKEY="dealerphoneiconkey";
@@ -170,7 +170,7 @@ public class MenuDetailInfo extends Activity {
         		myMenuDetailChoices, 
         		R.layout.list_menudetailinfo, 
         		new String[] {DEALERIMAGEKEY, DEALERPHONEICONKEY, BUTTONTITLEKEY, BUTTONDATAKEY}, 
-        		imgid);
+        		viewIds);
     	
         listMenuDetailChoices.setAdapter(adapter);
         listMenuDetailChoices.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
